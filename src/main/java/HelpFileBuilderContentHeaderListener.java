@@ -1,0 +1,34 @@
+import java.awt.Point;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.table.JTableHeader;
+
+/** Clicking the first column header toggles every row of the contents table between YES and NO */
+class HelpFileBuilderContentHeaderListener extends MouseAdapter {
+    private final HelpFileBuilder finalApp;
+    private final JTableHeader    finalHeader;
+
+    HelpFileBuilderContentHeaderListener(HelpFileBuilder h,JTableHeader finalHeader) {
+	this.finalApp = h;
+	this.finalHeader = finalHeader;
+    }
+
+    public void mouseClicked(MouseEvent v) {
+	// The count goes up before the column check, so clicks on other headers also change what the
+	// next first-column click writes.
+	finalApp.clickC++;
+	int currentColumn = finalHeader.columnAtPoint(new Point(v.getX(),v.getY()));
+	if (currentColumn != 0) return;
+	// Odd counts write YES and even counts write NO. For example, the first click (count 1) sets
+	// YES and the second (count 2) sets NO.
+	if (finalApp.clickC%2 == 0) {
+	    for (int i=0; i<finalApp.ivjtblContents.getRowCount(); i++)
+		finalApp.ivjtblContents.setValueAt("NO", i, 0);
+	}
+	else {
+	    for (int i=0; i<finalApp.ivjtblContents.getRowCount(); i++)
+		finalApp.ivjtblContents.setValueAt("YES", i, 0);
+	}
+    }
+}
