@@ -2150,107 +2150,15 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 	}
 
 	private void enableTableToolTip() {
-		ivjtblContents
-				.addMouseMotionListener(new MouseMotionListener() {
-
-					public void mouseMoved(final MouseEvent e) {
-						// The value column comes from the selected column, not from the column
-						// under the pointer. Only the row is taken from the pointer position.
-						final JTable relSrc = (JTable) e.getSource();
-						final int index = relSrc
-								.getColumnModel()
-								.getColumnIndex(
-										(relSrc.getColumnName(relSrc
-												.getSelectedColumn())));
-						Point p = e.getPoint();
-						p = new Point(p.x, p.y);
-						String easyReadableString = relSrc.getModel()
-								.getValueAt(relSrc.rowAtPoint(p), index)
-								.toString();
-						// Each whitespace-separated word gets its own line in the tooltip, so long
-						// cell text wraps one word per line.
-						final StringTokenizer st = new StringTokenizer(
-								easyReadableString);
-						easyReadableString = "<HTML><B><PRE>";
-						while (st.hasMoreTokens()) {
-							easyReadableString += st.nextToken()
-									+ System.getProperty("line.separator")
-									+ "<PRE>";
-						}
-						// This appends StringTokenizer's toString() text, not any remaining token;
-						// the loop above has already used up every token.
-						easyReadableString += st.toString() + "</PRE></B></HTML>";
-						relSrc.setToolTipText(easyReadableString.toString());
-					}
-
-					public void mouseDragged(final MouseEvent e) {
-					}
-				});
-		ivjtblSearch
-				.addMouseMotionListener(new MouseMotionListener() {
-
-					public void mouseMoved(final MouseEvent e) {
-						final JTable relSrc = (JTable) e.getSource();
-						final int index = relSrc
-								.getColumnModel()
-								.getColumnIndex(
-										(relSrc.getColumnName(relSrc
-												.getSelectedColumn())));
-						Point p = e.getPoint();
-						p = new Point(p.x, p.y);
-						String easyReadableString = relSrc.getModel()
-								.getValueAt(relSrc.rowAtPoint(p), index)
-								.toString();
-						final StringTokenizer st = new StringTokenizer(
-								easyReadableString);
-						easyReadableString = "<HTML><B><PRE>";
-						while (st.hasMoreTokens()) {
-							easyReadableString += st.nextToken()
-									+ System.getProperty("line.separator")
-									+ "<PRE>";
-						}
-						easyReadableString += st.toString() + "</PRE></B></HTML>";
-						relSrc.setToolTipText(easyReadableString.toString());
-					}
-
-					public void mouseDragged(final MouseEvent e) {
-					}
-				});
+		ivjtblContents.addMouseMotionListener(new HelpFileBuilderTooltipListener(this));
+		ivjtblSearch.addMouseMotionListener(new HelpFileBuilderTooltipListener2(this));
 	}
 
 	private void enableSelectAll() {
 		JTableHeader th = ivjtblContents.getTableHeader();
-		th.addMouseListener(new MouseAdapter() {
-
-			@Override
-			public void mouseClicked(final MouseEvent e) {
-				clickC++;
-				// Header clicks alternate. Odd clicks (1st, 3rd and so on) mark every row "YES"
-				// and even clicks mark every row "NO", so a second click clears a select-all.
-				if (clickC % 2 != 0)
-					for (int i = 0; i < ivjtblContents.getRowCount(); i++)
-						ivjtblContents.setValueAt("YES", i, 0);
-				else
-					for (int i = 0; i < ivjtblContents.getRowCount(); i++)
-						ivjtblContents.setValueAt("NO", i, 0);
-			}
-		});
+		th.addMouseListener(new HelpFileBuilderContentHeaderListener(this, th));
 		th = ivjtblSearch.getTableHeader();
-		th.addMouseListener(new MouseAdapter() {
-
-			@Override
-			public void mouseClicked(final MouseEvent e) {
-				clickS++;
-				// This counter is kept apart from the contents table's counter, so the two headers
-				// toggle independently.
-				if (clickS % 2 != 0)
-					for (int i = 0; i < ivjtblSearch.getRowCount(); i++)
-						ivjtblSearch.setValueAt("YES", i, 0);
-				else
-					for (int i = 0; i < ivjtblSearch.getRowCount(); i++)
-						ivjtblSearch.setValueAt("NO", i, 0);
-			}
-		});
+		th.addMouseListener(new HelpFileBuilderSearchHeaderListener(this, th));
 	}
 
 	/**

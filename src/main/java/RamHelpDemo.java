@@ -20,6 +20,7 @@ public class RamHelpDemo {
 			Document doc = r.read("file:" + args[0]) ;
 
 			HelpXML  hp  = new HelpXML(doc);
+			hp.setSize(600, 500);
 			hp.setVisible(true);
 		} catch (Exception e) {
 			System.out.println("Error while trying to parse XML File");

@@ -144,7 +144,8 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 				for (int i = 0; i < searchKeys.size(); i++) {
 					String str = searchKeys.get(i).toString();
 					if (str.toString().equalsIgnoreCase(criteria)) {
-						vURL.addElement(contentURL.get(i));
+						// Each key opens the URL of the content that its criterion names.
+						vURL.addElement(contentURL.get(contentNames.indexOf(searchValues.get(i))));
 						vector.addElement(str);
 					}
 				}
@@ -158,14 +159,12 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 				return;
 			}
 			// The listener is detached while the list data and selection model are replaced.
-			// Because the first result is selected before the listener is reattached, that
-			// selection does not load a page by itself.
+			// No result is selected, so a click on any of them, the first included, loads its page.
 			searchURL.removeListSelectionListener(lAct);
 			searchURL.setListData(vector);
 			ListSelectionModel lsm = new DefaultListSelectionModel();
 			lsm.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 			searchURL.setSelectionModel(lsm);
-			searchURL.setSelectedIndex(0);
 			searchURL.addListSelectionListener(lAct);
 		} else if (ae.getSource() == miAboutAuthor) {
 			// aboutInf holds title, author, version, date and comments, in that order. Only the
