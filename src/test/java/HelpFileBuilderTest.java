@@ -67,6 +67,11 @@ public class HelpFileBuilderTest {
         return named(b.getContentPane(), JTextComponent.class, field).getText();
     }
 
+    /** Both chapter browse buttons are named "bChapterBrowse"; the panel that holds one tells them apart. */
+    private AbstractButton chapterBrowse(String panel) {
+        return named(named(b.getContentPane(), JPanel.class, panel), AbstractButton.class, "bChapterBrowse");
+    }
+
     private void click(String name) throws Exception {
         onEdt(() -> btn(name).doClick());
     }
@@ -216,8 +221,7 @@ public class HelpFileBuilderTest {
 
     @Test
     public void contentsBrowseAndChapterBrowserFillTheirFields() throws Exception {
-        AbstractButton chapterBrowse = named(named(b.getContentPane(), JPanel.class, "ImagePanel1"),
-                AbstractButton.class, "bChapterBrowse");
+        AbstractButton chapterBrowse = chapterBrowse("ImagePanel1");
         clickLater(chapterBrowse);
         answer(optionPane("No Chapters added to the List Yet!"), "OK");
 
@@ -248,8 +252,7 @@ public class HelpFileBuilderTest {
 
         clickLater(btn("bContentBrowser"));
         answer(optionPane("No Contents added to the List Yet!"), "OK");
-        AbstractButton chapterBrowse = named(named(b.getContentPane(), JPanel.class, "ImagePanel32"),
-                AbstractButton.class, "bChapterBrowse");
+        AbstractButton chapterBrowse = chapterBrowse("ImagePanel32");
         clickLater(chapterBrowse);
         answer(optionPane("No Chapters added to the List Yet!"), "OK");
 
@@ -356,8 +359,7 @@ public class HelpFileBuilderTest {
         assertEquals("file:./help/buttons.html", b.ivjtblContents.getValueAt(4, 2));
         assertEquals(List.of("build", "url", "key"), column(b.ivjtblSearch, 1));
         assertEquals("Buttons", b.ivjtblSearch.getValueAt(0, 2));
-        AbstractButton chapterBrowse = named(named(b.getContentPane(), JPanel.class, "ImagePanel1"),
-                AbstractButton.class, "bChapterBrowse");
+        AbstractButton chapterBrowse = chapterBrowse("ImagePanel1");
         assertEquals(List.of("Sections", "Building the File"),
                 browseAndPickLast(chapterBrowse, "Chapters", "Add to Chapter Field"));
         assertEquals(List.of("Header Info", "Contents", "Search Info", "Comments", "Buttons"),
