@@ -17,6 +17,7 @@ public class AlternateListRenderer extends JLabel implements ListCellRenderer {
     public AlternateListRenderer() {
         iOdd  = new ImageIcon("images/bludiamd.gif");
         iEven = new ImageIcon("images/reddiamd.gif");
+        setOpaque(true);
     }
 
     public Component getListCellRendererComponent(JList list,Object value,int index,boolean isSelected,boolean cellHasFocus) {

@@ -3,6 +3,8 @@ package com.telsano.common.ui;
 import static org.junit.Assert.*;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 
 import javax.swing.ImageIcon;
 import javax.swing.JList;
@@ -33,6 +35,12 @@ public class AlternateListRendererTest {
         r.getListCellRendererComponent(list, "x", 1, true, false);
         assertEquals(Color.magenta, r.getBackground());
         assertEquals(Color.yellow, r.getForeground());
+        r.setSize(100, 20);
+        BufferedImage shot = new BufferedImage(100, 20, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = shot.createGraphics();
+        r.paint(g);
+        g.dispose();
+        assertEquals(Color.magenta.getRGB(), shot.getRGB(90, 10));
         r.getListCellRendererComponent(list, "x", 1, false, false);
         assertEquals(list.getBackground(), r.getBackground());
         assertEquals(list.getForeground(), r.getForeground());
