@@ -460,17 +460,16 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 				if (retval == JFileChooser.APPROVE_OPTION) {
 					final String fileName = fChooser.getSelectedFile()
 							.getAbsolutePath();
-					// Loading runs on a separate thread behind the wait cursor. The table and
-					// field updates inside fillScreenWithDataFromFile therefore run off the event
-					// thread.
-					new Thread(new Runnable() {
+					// Loading is queued on the event thread behind the wait cursor, since
+					// fillScreenWithDataFromFile updates the tables and fields.
+					SwingUtilities.invokeLater(new Runnable() {
 						public void run() {
 							setCursor(new Cursor(Cursor.WAIT_CURSOR));
 							fChooser.setVisible(false);
 							fillScreenWithDataFromFile(fileName);
 							setCursor(myCursor);
 						}
-					}).start();
+					});
 				}
 			} else if (source == ivjbBrowse) {
 				final JFileChooser chooser = new JFileChooser();
@@ -1990,6 +1989,8 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 			if (retval == JFileChooser.APPROVE_OPTION) {
 				sFilePath = fChooser.getSelectedFile().getAbsolutePath();
 				sFileName = JOptionPane.showInputDialog(this, "Select a File Name");
+				if (sFileName == null)
+					return;
 			} else
 				return;
 			// Example: directory "/docs" and name "help.xml" give "/docs/help.xml" on a system
@@ -1999,6 +2000,7 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 			fos = new FileOutputStream(f);
 			final XMLWriter writer = new XMLWriter(fos);
 			writer.write(doc);
+			writer.close();
 		} catch (final java.io.FileNotFoundException fnf) {
 			JOptionPane.showMessageDialog(this, "Enter Valid value for Path","Warning", JOptionPane.WARNING_MESSAGE,
 											new ImageIcon("images/globe1.jpg"));
@@ -2059,7 +2061,7 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 		final Image im = new ImageIcon("images/Up16.gif").getImage();
 		myCursor = Toolkit.getDefaultToolkit().createCustomCursor(im, pt, "Up");
 		setCursor(myCursor);
-		setIconImage(new ImageIcon("images\\globe1.jpg").getImage());
+		setIconImage(new ImageIcon("images/globe1.jpg").getImage());
 		// The listeners need the buttons, which are built lazily through getcontent() in
 		// initialize(), so the constructor must call initialize() before startup().
 		addButtonListeners();
@@ -2349,10 +2351,18 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 					JOptionPane.ERROR_MESSAGE);
 			return;
 		}
-		// INFO and its AUTHOR, TITLE, VERSION and DATE children must all be present. COMMENTS is
-		// the only one given a fallback below.
+		// INFO and its AUTHOR, TITLE, VERSION and DATE children, CONTENTS and CHAPTERS must all be
+		// present, or the file is refused as unreadable. COMMENTS is the only one given a fallback
+		// below.
 		Element root = doc.getRootElement();
 		Element info = root.element("INFO");
+		if (info == null || info.element("AUTHOR") == null || info.element("TITLE") == null
+				|| info.element("VERSION") == null || info.element("DATE") == null
+				|| root.element("CONTENTS") == null || root.element("CHAPTERS") == null) {
+			JOptionPane.showMessageDialog(this, "Error reading XML File", "Error",
+					JOptionPane.ERROR_MESSAGE);
+			return;
+		}
 		Element eleTemp = info.element("AUTHOR");
 		ivjtAuthor.setText(eleTemp.getTextTrim());
 		eleTemp = info.element("TITLE");
