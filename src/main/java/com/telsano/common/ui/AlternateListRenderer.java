@@ -30,13 +30,12 @@ public class AlternateListRenderer extends JLabel implements ListCellRenderer {
             setBackground(Color.white);
             setIcon(iOdd);
         }
-        // Both branches set the background again, so the list's colours replace the stripe colour.
+        // A selected row takes the list's selection colours in place of the stripe colour.
         if (isSelected) {
             setBackground(list.getSelectionBackground());
             setForeground(list.getSelectionForeground());
         }
         else {
-            setBackground(list.getBackground());
             setForeground(list.getForeground());
         }
         // The value must be non-null, since toString is called on it directly.

@@ -29,7 +29,7 @@ public class AlternateListRendererTest {
     }
 
     @Test
-    public void aSelectedRowTakesTheListsSelectionColours() {
+    public void aSelectedRowTakesTheListsSelectionColoursAndTheOthersKeepTheirStripe() {
         list.setSelectionBackground(Color.magenta);
         list.setSelectionForeground(Color.yellow);
         r.getListCellRendererComponent(list, "x", 1, true, false);
@@ -41,8 +41,10 @@ public class AlternateListRendererTest {
         r.paint(g);
         g.dispose();
         assertEquals(Color.magenta.getRGB(), shot.getRGB(90, 10));
-        r.getListCellRendererComponent(list, "x", 1, false, false);
-        assertEquals(list.getBackground(), r.getBackground());
+        r.getListCellRendererComponent(list, "x", 0, false, false);
+        assertEquals(new Color(0xccccff), r.getBackground());
         assertEquals(list.getForeground(), r.getForeground());
+        r.getListCellRendererComponent(list, "x", 1, false, false);
+        assertEquals(Color.white, r.getBackground());
     }
 }
