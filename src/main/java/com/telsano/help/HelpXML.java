@@ -31,6 +31,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.event.HyperlinkListener;
 import javax.swing.event.ListSelectionEvent;
@@ -106,10 +107,10 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 
 		super();
 		setTitle("Help Window");
+		bgImg = new ImageIcon("images/tilebg.jpg").getImage();
 		getHelpWindowForDocument(document);
 		setResizable(true);
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
-		bgImg = new ImageIcon("images/tilebg.jpg").getImage();
 	}
 
 	public void actionPerformed(ActionEvent ae) {
@@ -143,8 +144,10 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 			} else {
 				for (int i = 0; i < searchKeys.size(); i++) {
 					String str = searchKeys.get(i).toString();
-					if (str.toString().equalsIgnoreCase(criteria)) {
-						// Each key opens the URL of the content that its criterion names.
+					if (str.toString().equalsIgnoreCase(criteria)
+							&& contentNames.indexOf(searchValues.get(i)) != -1) {
+						// Each key opens the URL of the content that its criterion names; a key
+						// whose content is missing gives no result.
 						vURL.addElement(contentURL.get(contentNames.indexOf(searchValues.get(i))));
 						vector.addElement(str);
 					}
@@ -335,15 +338,17 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode) topicList
 				.getLastSelectedPathComponent();
-		if (node.isLeaf()) {
+		// A cleared selection gives no node, and a chapter with no content items is a leaf that
+		// names no content, so neither loads a page.
+		if (node != null && node.isLeaf() && contentNames.indexOf(node.toString()) != -1) {
 			String nodeName = node.toString();
 			// When names repeat, the first match wins, so every node with the same name loads the
 			// first URL.
 			int index = contentNames.indexOf(nodeName);
 			final String url = (String) contentURL.get(index).toString();
-			// The page loads off the event thread so the tree stays responsive while it loads. The
-			// wait cursor is reset only when loading succeeds.
-			new Thread(new Runnable() {
+			// The load is queued on the event thread, since setPage reads an HTML page in the
+			// background itself. A failed load resets the wait cursor and is reported.
+			SwingUtilities.invokeLater(new Runnable() {
 
 				public void run() {
 
@@ -352,10 +357,13 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 						windowObj.setPage(url);
 						setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 					} catch (Exception exception) {
-						exception.printStackTrace();
+						setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+						JOptionPane.showMessageDialog(HelpXML.this, new StringBuffer().append(
+								"Error loading ").append(url).toString(), "Sorry",
+								JOptionPane.ERROR_MESSAGE);
 					}
 				}
-			}).start();
+			});
 		}
 	}
 
@@ -378,7 +386,10 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 					pane.setPage(linkEvent.getURL());
 					setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 				} catch (Throwable t) {
-					t.printStackTrace();
+					setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+					JOptionPane.showMessageDialog(this, new StringBuffer().append(
+							"Error loading ").append(linkEvent.getURL()).toString(), "Sorry",
+							JOptionPane.ERROR_MESSAGE);
 				}
 			}
 		}
@@ -389,13 +400,17 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 		public void valueChanged(ListSelectionEvent event) {
 
 			// The selected index is used directly as a position in vURL, which the search filled
-			// in the same order as the list.
+			// in the same order as the list. A cleared selection has no index, and a mouse
+			// selection loads once, when it settles.
+			if (event.getValueIsAdjusting() || searchURL.getSelectedIndex() == -1)
+				return;
 			String str = (String) vURL.elementAt(searchURL.getSelectedIndex());
 			try {
 				windowObj.setPage(str);
 			} catch (Exception e) {
-				System.out.println(new StringBuffer().append(
-						"List Action Trouble ").append(e).toString());
+				JOptionPane.showMessageDialog(HelpXML.this, new StringBuffer().append(
+						"Error loading ").append(str).toString(), "Sorry",
+						JOptionPane.ERROR_MESSAGE);
 			}
 		}
 	}

@@ -53,7 +53,8 @@ public class HelpXMLTest {
                 + "<CONTENT NAME=\"Stray\" URL=\"" + c + "\" CHAPTER=\"Nowhere\"/></CONTENTS>"
                 + "<CHAPTERS><NAME>Later</NAME><NAME>Start</NAME></CHAPTERS>"
                 + "<SEARCH><CRITERIA NAME=\"bkey\" CONTENT=\"Beta\" CHAPTER=\"Later\"/>"
-                + "<CRITERIA NAME=\"BKEY\" CONTENT=\"Gamma\" CHAPTER=\"Start\"/></SEARCH></HELP>";
+                + "<CRITERIA NAME=\"BKEY\" CONTENT=\"Gamma\" CHAPTER=\"Start\"/>"
+                + "<CRITERIA NAME=\"Bkey\" CONTENT=\"Omega\" CHAPTER=\"Later\"/></SEARCH></HELP>";
         hp = onEdt(() -> {
             HelpXML h = new HelpXML(DocumentHelper.parseText(xml));
             h.setSize(600, 500);
@@ -104,7 +105,7 @@ public class HelpXMLTest {
     }
 
     @Test
-    public void searchByKeyOpensThePageOfTheContentItsCriterionNames() throws Exception {
+    public void searchByKeyOpensThePageOfTheContentItsCriterionNamesAndSkipsAMissingContent() throws Exception {
         ListModel<?> results = search("bkey");
         assertEquals(2, results.getSize());
         assertEquals("bkey", results.getElementAt(0));
