@@ -144,11 +144,11 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 			} else {
 				for (int i = 0; i < searchKeys.size(); i++) {
 					String str = searchKeys.get(i).toString();
-					if (str.toString().equalsIgnoreCase(criteria)
-							&& contentNames.indexOf(searchValues.get(i)) != -1) {
+					int content = contentNames.indexOf(searchValues.get(i));
+					if (str.toString().equalsIgnoreCase(criteria) && content != -1) {
 						// Each key opens the URL of the content that its criterion names; a key
 						// whose content is missing gives no result.
-						vURL.addElement(contentURL.get(contentNames.indexOf(searchValues.get(i))));
+						vURL.addElement(contentURL.get(content));
 						vector.addElement(str);
 					}
 				}
