@@ -815,7 +815,7 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 			try {
 				ivjJLabel11 = new javax.swing.JLabel();
 				ivjJLabel11.setName("JLabel11");
-				ivjJLabel11.setFont(new java.awt.Font("dialog", 0, 10));
+				ivjJLabel11.setFont(new java.awt.Font("dialog", Font.PLAIN, 10));
 				ivjJLabel11.setText("  (Enter full path with protocol)");
 				ivjJLabel11.setBounds(10, 70, 173, 14);
 				ivjJLabel11.setForeground(Color.orange);
@@ -1066,7 +1066,7 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 			try {
 				ivjlDescHeader1 = new javax.swing.JLabel();
 				ivjlDescHeader1.setName("lDescHeader1");
-				ivjlDescHeader1.setAlignmentY(1.0F);
+				ivjlDescHeader1.setAlignmentY(Component.BOTTOM_ALIGNMENT);
 				ivjlDescHeader1
 						.setText("<html><center><b><u>This page builds the content list\n</u></b></center> <div><p>To Add an entry, enter the Content Title ,the URL of the HTML File<br> and the Chapter Name.Press the Add button.</p><p> To remove an item, click the first column of the row that you wish<br> to remove to make it read true. Then press the remove Button</p><h4><tt><font color=black>TIP :</font><font color=white> Use the Content Browser and Chapter browser to avoid re typing entries already made<tt></h4></tt>");
 				ivjlDescHeader1.setBackground(Color.white);
@@ -1136,7 +1136,7 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 				ivjlImgHeaderInfo = new javax.swing.JLabel();
 				ivjlImgHeaderInfo.setName("lImgHeaderInfo");
 				ivjlImgHeaderInfo.setIcon(new ImageIcon("images/globe1.jpg"));
-				ivjlImgHeaderInfo.setAlignmentX(0.5F);
+				ivjlImgHeaderInfo.setAlignmentX(Component.CENTER_ALIGNMENT);
 				ivjlImgHeaderInfo.setText("");
 				ivjlImgHeaderInfo.setBounds(82, 29, 168, 122);
 				ivjlImgHeaderInfo
@@ -1154,7 +1154,7 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 				ivjlImgHeaderInfo1 = new javax.swing.JLabel();
 				ivjlImgHeaderInfo1.setName("lImgHeaderInfo1");
 				ivjlImgHeaderInfo1.setIcon(new ImageIcon("images/globe1.jpg"));
-				ivjlImgHeaderInfo1.setAlignmentX(0.5F);
+				ivjlImgHeaderInfo1.setAlignmentX(Component.CENTER_ALIGNMENT);
 				ivjlImgHeaderInfo1.setText("");
 				ivjlImgHeaderInfo1.setBounds(82, 29, 168, 122);
 				ivjlImgHeaderInfo1
@@ -1172,7 +1172,7 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 				ivjlImgHeaderInfo11 = new javax.swing.JLabel();
 				ivjlImgHeaderInfo11.setName("lImgHeaderInfo11");
 				ivjlImgHeaderInfo11.setIcon(new ImageIcon("images/globe1.jpg"));
-				ivjlImgHeaderInfo11.setAlignmentX(0.5F);
+				ivjlImgHeaderInfo11.setAlignmentX(Component.CENTER_ALIGNMENT);
 				ivjlImgHeaderInfo11.setText("");
 				ivjlImgHeaderInfo11.setBounds(82, 29, 168, 122);
 				ivjlImgHeaderInfo11
@@ -1191,7 +1191,7 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 				ivjlImgHeaderInfo111.setName("lImgHeaderInfo111");
 				ivjlImgHeaderInfo111
 						.setIcon(new ImageIcon("images/globe1.jpg"));
-				ivjlImgHeaderInfo111.setAlignmentX(0.5F);
+				ivjlImgHeaderInfo111.setAlignmentX(Component.CENTER_ALIGNMENT);
 				ivjlImgHeaderInfo111.setText("");
 				ivjlImgHeaderInfo111.setBounds(82, 29, 168, 122);
 				ivjlImgHeaderInfo111
@@ -1345,7 +1345,7 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 				ivjlStatusBar.setName("lStatusBar");
 				ivjlStatusBar
 						.setBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
-				ivjlStatusBar.setFont(new java.awt.Font("monospaced", 1, 12));
+				ivjlStatusBar.setFont(new java.awt.Font("monospaced", Font.BOLD, 12));
 				ivjlStatusBar
 						.setText("                                        ");
 				ivjlStatusBar.setBounds(16, 493, 845, 20);
@@ -2168,10 +2168,10 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 			try {
 				ivjbHelp = new javax.swing.JButton();
 				ivjbHelp.setName("bHelp");
-				ivjbHelp.setAlignmentY(1.0F);
+				ivjbHelp.setAlignmentY(Component.BOTTOM_ALIGNMENT);
 				ivjbHelp.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
 				ivjbHelp.setIcon(new javax.swing.ImageIcon("images/help.gif"));
-				ivjbHelp.setAlignmentX(0.5F);
+				ivjbHelp.setAlignmentX(Component.CENTER_ALIGNMENT);
 				ivjbHelp.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
 				ivjbHelp.setBounds(645, 8, 47, 25);
 				ivjbHelp.setBorderPainted(false);

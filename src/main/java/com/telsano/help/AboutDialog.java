@@ -1,12 +1,14 @@
 package com.telsano.help;
 
 import java.awt.Color;
+import java.awt.Component;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 /**
  * Fixed-layout dialog that shows the title, author, version and date passed to the constructor.
@@ -158,15 +160,14 @@ public class AboutDialog extends JDialog {
             try {
                 ivjlImgHeaderInfo = new JLabel();
                 ivjlImgHeaderInfo.setName("lImgHeaderInfo");
-                ivjlImgHeaderInfo.setAlignmentY(0.0F);
+                ivjlImgHeaderInfo.setAlignmentY(Component.TOP_ALIGNMENT);
                 ivjlImgHeaderInfo.setText("");
                 // The image path is relative to the working directory. If the file is missing, the
                 // label shows no icon rather than failing.
                 ivjlImgHeaderInfo.setIcon(new ImageIcon("images/globe1.jpg"));
-                ivjlImgHeaderInfo.setAlignmentX(0.0F);
+                ivjlImgHeaderInfo.setAlignmentX(Component.LEFT_ALIGNMENT);
                 ivjlImgHeaderInfo.setBounds(20, 12, 63, 79);
-                // Value 2 is SwingConstants.LEFT.
-                ivjlImgHeaderInfo.setHorizontalAlignment(2);
+                ivjlImgHeaderInfo.setHorizontalAlignment(SwingConstants.LEFT);
             } catch (Throwable ivjExc) {
                 handleException(ivjExc);
             }

@@ -4,6 +4,7 @@ import com.telsano.common.ui.ImagePanel;
 import com.telsano.common.util.HelpUtil;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -12,6 +13,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.SwingConstants;
 
 /**
  * Implements ActionListener, but button events go through the inner handler; this class's own
@@ -111,13 +113,12 @@ public class AboutHelpFileBuilderDialog extends JDialog implements java.awt.even
                 ivjlCopyright.setName("lCopyright");
                 ivjlCopyright.setText("<html><small><font color=white>&copy; Alex Sample 2002</small></html>");
                 ivjlCopyright.setForeground(Color.darkGray);
-                // SwingConstants values: 2 is LEFT, 1 is TOP, 3 is BOTTOM, 0 is CENTER.
-                ivjlCopyright.setHorizontalTextPosition(2);
-                ivjlCopyright.setVerticalTextPosition(1);
-                ivjlCopyright.setAlignmentX(0.5F);
-                ivjlCopyright.setVerticalAlignment(3);
+                ivjlCopyright.setHorizontalTextPosition(SwingConstants.LEFT);
+                ivjlCopyright.setVerticalTextPosition(SwingConstants.TOP);
+                ivjlCopyright.setAlignmentX(Component.CENTER_ALIGNMENT);
+                ivjlCopyright.setVerticalAlignment(SwingConstants.BOTTOM);
                 ivjlCopyright.setBounds(289, 218, 172, 14);
-                ivjlCopyright.setHorizontalAlignment(0);
+                ivjlCopyright.setHorizontalAlignment(SwingConstants.CENTER);
             } catch (Throwable ivjExc) {
                 handleException(ivjExc);
             }
@@ -129,7 +130,7 @@ public class AboutHelpFileBuilderDialog extends JDialog implements java.awt.even
             try {
                 ivjlDesc = new JLabel();
                 ivjlDesc.setName("lDesc");
-                ivjlDesc.setAlignmentY(0.0F);
+                ivjlDesc.setAlignmentY(Component.TOP_ALIGNMENT);
                 // The HTML text only renders in the label because it starts with "<html>".
                 ivjlDesc.setText("<html>\n"
 					+"\t<menu>\n"
@@ -138,8 +139,8 @@ public class AboutHelpFileBuilderDialog extends JDialog implements java.awt.even
 					+" \t\t<li><b><font color=#ccccff face=arial >Help Generation based on the RamHelp Framewrok\n"
 					+"\t</menu>\t\n"
 					+"</html>\n");
-                ivjlDesc.setHorizontalTextPosition(2);
-                ivjlDesc.setVerticalAlignment(1);
+                ivjlDesc.setHorizontalTextPosition(SwingConstants.LEFT);
+                ivjlDesc.setVerticalAlignment(SwingConstants.TOP);
                 ivjlDesc.setBounds(60, 79, 313, 92);
             } catch (Throwable ivjExc) {
                 handleException(ivjExc);
@@ -167,8 +168,7 @@ public class AboutHelpFileBuilderDialog extends JDialog implements java.awt.even
                 ivjlSite = new JLabel();
                 ivjlSite.setName("lSite");
                 ivjlSite.setText("<html><h5><font color=white>By Alex Sample -<u> http://homepage.example/</h5>");
-				// Cursor type 12 is Cursor.HAND_CURSOR, marking the label as clickable.
-				ivjlSite.setCursor(new Cursor(12));
+				ivjlSite.setCursor(new Cursor(Cursor.HAND_CURSOR));
 				// Clicking anywhere on the label opens the site through HelpUtil.displayURL.
 				ivjlSite.addMouseListener(new MouseAdapter() {
 					public void mouseClicked(MouseEvent e) {
@@ -176,12 +176,11 @@ public class AboutHelpFileBuilderDialog extends JDialog implements java.awt.even
 					}
 				});
                 ivjlSite.setForeground(Color.black);
-                ivjlSite.setHorizontalTextPosition(2);
-                // Value 0 is SwingConstants.CENTER and value 2 is LEFT.
-                ivjlSite.setVerticalTextPosition(0);
-                ivjlSite.setVerticalAlignment(0);
+                ivjlSite.setHorizontalTextPosition(SwingConstants.LEFT);
+                ivjlSite.setVerticalTextPosition(SwingConstants.CENTER);
+                ivjlSite.setVerticalAlignment(SwingConstants.CENTER);
                 ivjlSite.setBounds(62, 176, 309, 19);
-                ivjlSite.setHorizontalAlignment(2);
+                ivjlSite.setHorizontalAlignment(SwingConstants.LEFT);
             } catch (Throwable ivjExc) {
                 handleException(ivjExc);
             }
