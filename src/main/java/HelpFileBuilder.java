@@ -1857,7 +1857,6 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 		 * Grabs data from screen and composes it tree-wise. Also generates
 		 * the output XML
 		 */
-		final String XMLVERSION = "<?xml version=\"1.0\">";
 		// Author and title are required. An empty date becomes the current time and an empty
 		// version becomes "U".
 		final String AUTHOR = ivjtAuthor.getText(), TITLE = ivjtHelpTitle
@@ -1940,8 +1939,7 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 		root.add(contents);
 		root.add(chapter_el);
 		// conditional creation of <SEARCH> Tag
-		boolean mBuildSearch = ivjtblSearch.getRowCount() == 0 ? false : true;
-		if (mBuildSearch) {
+		if (ivjtblSearch.getRowCount() != 0) {
 			final org.dom4j.Element search = org.dom4j.DocumentHelper
 					.createElement("SEARCH");
 			for (int i = 0; i < ivjtblSearch.getRowCount(); i++) {
@@ -1977,7 +1975,6 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 								"<br>Validation needs to be done against the same.<br> A copy of the DTD file can be found in the RamHelp/help folder",
 												"DTD Path Required",
 												JOptionPane.WARNING_MESSAGE);
-				new JFileChooser();
 				return;
 			}
 
@@ -2422,7 +2419,7 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 		chapters.removeAllElements();
 		while (it.hasNext()) {
 			el1 = (Element) it.next();
-			chapters.addElement(el1.getTextTrim().toString());
+			chapters.addElement(el1.getTextTrim());
 		}
 		el = root.element("SEARCH");
 		if (el != null) {
@@ -2431,8 +2428,7 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 				rowData = new Vector(4);
 				rowData.addElement("NO");
 				el1 = (Element) it.next();
-				String mName = el1.attribute("NAME").getText();
-				rowData.addElement(mName);
+				rowData.addElement(el1.attribute("NAME").getText());
 				rowData.addElement(el1.attribute("CONTENT").getText());
 				rowData.addElement(el1.attribute("CHAPTER").getText());
 				dmSearch.addRow(rowData);

@@ -134,7 +134,7 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 					if (str.toUpperCase().trim().indexOf(
 							criteria.toUpperCase()) != -1
 							|| criteria.toUpperCase().indexOf(
-									str.toString().toUpperCase().trim()) != -1) {
+									str.toUpperCase().trim()) != -1) {
 						// vURL and the list data grow together, so a list index is also an index
 						// into vURL.
 						vURL.addElement(contentURL.get(i));
@@ -145,7 +145,7 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 				for (int i = 0; i < searchKeys.size(); i++) {
 					String str = searchKeys.get(i).toString();
 					int content = contentNames.indexOf(searchValues.get(i));
-					if (str.toString().equalsIgnoreCase(criteria) && content != -1) {
+					if (str.equalsIgnoreCase(criteria) && content != -1) {
 						// Each key opens the URL of the content that its criterion names; a key
 						// whose content is missing gives no result.
 						vURL.addElement(contentURL.get(content));
@@ -180,8 +180,8 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 			// This centres the dialog over this window. For example, a 600x400 window and a
 			// 200x100 dialog give an offset of 200,150, which is then added to the window's screen
 			// position.
-			int x = (int) (pd.width / 2 - md.width / 2);
-			int y = (int) (pd.height / 2 - md.height / 2);
+			int x = pd.width / 2 - md.width / 2;
+			int y = pd.height / 2 - md.height / 2;
 			ad.setLocation(x + (int)getLocation().getX(), y + (int)getLocation().getY());
 			ad.setVisible(true);
 		}
@@ -294,12 +294,9 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 		for (int i = 0; i < chapters.length; i++)
 			top.add(chapters[i]);
 		DefaultTreeCellRenderer renderer = new DefaultTreeCellRenderer();
-		ImageIcon tutorialIcon = new ImageIcon("images/collapsed.gif");
-		renderer.setClosedIcon(tutorialIcon);
-		ImageIcon jarIcon = new ImageIcon("images/expanded.gif");
-		renderer.setOpenIcon(jarIcon);
-		ImageIcon bookIcon = new ImageIcon("images/rainbow.gif");
-		renderer.setLeafIcon(bookIcon);
+		renderer.setClosedIcon(new ImageIcon("images/collapsed.gif"));
+		renderer.setOpenIcon(new ImageIcon("images/expanded.gif"));
+		renderer.setLeafIcon(new ImageIcon("images/rainbow.gif"));
 		TreeModel tm = new DefaultTreeModel(top);
 		topicList = new JTree(tm);
 		topicList.setCellRenderer(renderer);
@@ -345,7 +342,7 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 			// When names repeat, the first match wins, so every node with the same name loads the
 			// first URL.
 			int index = contentNames.indexOf(nodeName);
-			final String url = (String) contentURL.get(index).toString();
+			final String url = contentURL.get(index).toString();
 			// The load is queued on the event thread, since setPage reads an HTML page in the
 			// background itself. A failed load resets the wait cursor and is reported.
 			SwingUtilities.invokeLater(new Runnable() {

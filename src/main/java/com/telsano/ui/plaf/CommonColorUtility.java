@@ -14,10 +14,9 @@ public class CommonColorUtility
     public static int[] getRGBValues(Color c)
     {
         // Alpha is left out, so only the three 0–255 components are returned.
-        int rgb[] = {
+        return new int[] {
             c.getRed(), c.getGreen(), c.getBlue()
         };
-        return rgb;
     }
 
     public static String parseColorToString(Color color)
@@ -65,8 +64,7 @@ public class CommonColorUtility
 
     public String toString()
     {
-        String buffer = (new StringBuffer()).append(super.toString()).append(hashCode()).toString();
-        return buffer;
+        return (new StringBuffer()).append(super.toString()).append(hashCode()).toString();
     }
 
     public static Color purple = new Color(0x9988e8);
