@@ -326,12 +326,12 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 		chapD.setSize(125, 175);
 		Dimension dlgSize, frmSize;
 		Point loc;
-		dlgSize = getSize();
-		frmSize = chapD.getSize();
+		frmSize = getSize();
+		dlgSize = chapD.getSize();
 		// The offset is measured from the frame's size only and not from its screen position, so
 		// the dialog sits relative to the screen origin.
-		loc = new Point((dlgSize.width - frmSize.width) / 2,
-				(dlgSize.height - frmSize.height) / 2);
+		loc = new Point((frmSize.width - dlgSize.width) / 2,
+				(frmSize.height - dlgSize.height) / 2);
 		chapD.setLocation(loc);
 		chapD.setVisible(true);
 	}
@@ -364,10 +364,10 @@ public class HelpFileBuilder extends JFrame implements ActionListener {
 		contD.setSize(125, 175);
 		Dimension dlgSize, frmSize;
 		Point loc;
-		dlgSize = getSize();
-		frmSize = contD.getSize();
-		loc = new Point((dlgSize.width - frmSize.width) / 2,
-				(dlgSize.height - frmSize.height) / 2);
+		frmSize = getSize();
+		dlgSize = contD.getSize();
+		loc = new Point((frmSize.width - dlgSize.width) / 2,
+				(frmSize.height - dlgSize.height) / 2);
 		contD.setLocation(loc);
 		contD.setVisible(true);
 	}

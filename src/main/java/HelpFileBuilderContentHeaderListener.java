@@ -6,29 +6,29 @@ import javax.swing.table.JTableHeader;
 
 /** Clicking the first column header toggles every row of the contents table between YES and NO */
 class HelpFileBuilderContentHeaderListener extends MouseAdapter {
-    private final HelpFileBuilder finalApp;
-    private final JTableHeader    finalHeader;
+    private final HelpFileBuilder builder;
+    private final JTableHeader    header;
 
-    HelpFileBuilderContentHeaderListener(HelpFileBuilder h,JTableHeader finalHeader) {
-	this.finalApp = h;
-	this.finalHeader = finalHeader;
+    HelpFileBuilderContentHeaderListener(HelpFileBuilder h,JTableHeader header) {
+	this.builder = h;
+	this.header = header;
     }
 
     public void mouseClicked(MouseEvent v) {
 	// The count goes up before the column check, so clicks on other headers also change what the
 	// next first-column click writes.
-	finalApp.clickC++;
-	int currentColumn = finalHeader.columnAtPoint(new Point(v.getX(),v.getY()));
+	builder.clickC++;
+	int currentColumn = header.columnAtPoint(new Point(v.getX(),v.getY()));
 	if (currentColumn != 0) return;
 	// Odd counts write YES and even counts write NO. For example, the first click (count 1) sets
 	// YES and the second (count 2) sets NO.
-	if (finalApp.clickC%2 == 0) {
-	    for (int i=0; i<finalApp.ivjtblContents.getRowCount(); i++)
-		finalApp.ivjtblContents.setValueAt("NO", i, 0);
+	if (builder.clickC%2 == 0) {
+	    for (int i=0; i<builder.ivjtblContents.getRowCount(); i++)
+		builder.ivjtblContents.setValueAt("NO", i, 0);
 	}
 	else {
-	    for (int i=0; i<finalApp.ivjtblContents.getRowCount(); i++)
-		finalApp.ivjtblContents.setValueAt("YES", i, 0);
+	    for (int i=0; i<builder.ivjtblContents.getRowCount(); i++)
+		builder.ivjtblContents.setValueAt("YES", i, 0);
 	}
     }
 }

@@ -6,29 +6,29 @@ import javax.swing.table.JTableHeader;
 
 /** Clicking the first column header toggles every row of the search table between YES and NO */
 class HelpFileBuilderSearchHeaderListener extends MouseAdapter {
-    private final HelpFileBuilder finalApp;
-    private final JTableHeader    finalHeader;
+    private final HelpFileBuilder builder;
+    private final JTableHeader    header;
 
-    HelpFileBuilderSearchHeaderListener(HelpFileBuilder h,JTableHeader finalHeader) {
-	this.finalApp = h;
-	this.finalHeader = finalHeader;
+    HelpFileBuilderSearchHeaderListener(HelpFileBuilder h,JTableHeader header) {
+	this.builder = h;
+	this.header = header;
     }
 
     public void mouseClicked(MouseEvent v) {
 	// The count goes up before the column check, so clicks on other headers also change what the
 	// next first-column click writes.
-	finalApp.clickS++;
-	int currentColumn = finalHeader.columnAtPoint(new Point(v.getX(),v.getY()));
+	builder.clickS++;
+	int currentColumn = header.columnAtPoint(new Point(v.getX(),v.getY()));
 	if (currentColumn != 0) return;
 	// Odd counts write YES and even counts write NO. For example, the first click (count 1) sets
 	// YES and the second (count 2) sets NO.
-	if (finalApp.clickS%2 == 0) {
-	    for (int i=0; i<finalApp.ivjtblSearch.getRowCount(); i++)
-		finalApp.ivjtblSearch.setValueAt("NO", i, 0);
+	if (builder.clickS%2 == 0) {
+	    for (int i=0; i<builder.ivjtblSearch.getRowCount(); i++)
+		builder.ivjtblSearch.setValueAt("NO", i, 0);
 	}
 	else {
-	    for (int i=0; i<finalApp.ivjtblSearch.getRowCount(); i++)
-		finalApp.ivjtblSearch.setValueAt("YES", i, 0);
+	    for (int i=0; i<builder.ivjtblSearch.getRowCount(); i++)
+		builder.ivjtblSearch.setValueAt("YES", i, 0);
 	}
     }
 }

@@ -9,21 +9,21 @@ class HelpFileBuilderTooltipListener extends MouseMotionAdapter {
     /**
      * Held but not read by this listener.
      */
-    private final HelpFileBuilder finalApp;
+    private final HelpFileBuilder builder;
 
     HelpFileBuilderTooltipListener(HelpFileBuilder h) {
-	finalApp = h;
+	builder = h;
     }
 
     /**
      * Updates the tooltip on every mouse move, so it always matches the cell under the pointer.
      */
     public void mouseMoved(MouseEvent e) {
-	JTable finalt = (JTable)e.getSource();
+	JTable table = (JTable)e.getSource();
 	Point p = new Point(e.getX(),e.getY());
-	int currentColumn = finalt.columnAtPoint(p);
-	int currentRow    = finalt.rowAtPoint(p);
+	int currentColumn = table.columnAtPoint(p);
+	int currentRow    = table.rowAtPoint(p);
 	// Appending "" turns a null cell value into the text "null".
-	finalt.setToolTipText(finalt.getValueAt(currentRow,currentColumn)+"");
+	table.setToolTipText(table.getValueAt(currentRow,currentColumn)+"");
     }
 }
