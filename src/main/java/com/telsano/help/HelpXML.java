@@ -355,9 +355,7 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 						setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 					} catch (Exception exception) {
 						setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
-						JOptionPane.showMessageDialog(HelpXML.this, new StringBuffer().append(
-								"Error loading ").append(url).toString(), "Sorry",
-								JOptionPane.ERROR_MESSAGE);
+						showLoadError(url);
 					}
 				}
 			});
@@ -384,12 +382,16 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 					setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 				} catch (Throwable t) {
 					setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
-					JOptionPane.showMessageDialog(this, new StringBuffer().append(
-							"Error loading ").append(linkEvent.getURL()).toString(), "Sorry",
-							JOptionPane.ERROR_MESSAGE);
+					showLoadError(linkEvent.getURL());
 				}
 			}
 		}
+	}
+
+	private void showLoadError(Object url) {
+
+		JOptionPane.showMessageDialog(this, "Error loading " + url, "Sorry",
+				JOptionPane.ERROR_MESSAGE);
 	}
 
 	private class ListAction implements ListSelectionListener {
@@ -405,9 +407,7 @@ public class HelpXML extends JDialog implements TreeSelectionListener,
 			try {
 				windowObj.setPage(str);
 			} catch (Exception e) {
-				JOptionPane.showMessageDialog(HelpXML.this, new StringBuffer().append(
-						"Error loading ").append(str).toString(), "Sorry",
-						JOptionPane.ERROR_MESSAGE);
+				showLoadError(str);
 			}
 		}
 	}
